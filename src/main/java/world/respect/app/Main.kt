@@ -7,6 +7,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.window.Window
 import androidx.compose.ui.window.application
 import java.io.File
+import world.respect.app.view.clazz.addperson.AddPersonToClazzScreen
 import world.respect.app.view.clazz.detail.ClazzDetailScreen
 import world.respect.shared.viewmodel.clazz.detail.ClazzDetailViewModel
 import world.respect.shared.viewmodel.clazz.detail.PendingEnrollment
@@ -38,6 +39,11 @@ fun main(args: Array<String>) {
 
         Window(onCloseRequest = ::exitApplication, title = "Class") {
             ClazzDetailScreen(viewModel)
+        }
+        if (addPersonOpen) {
+            Window(onCloseRequest = { addPersonOpen = false }, title = "Add person") {
+                AddPersonToClazzScreen(clazz.inviteCode)
+            }
         }
     }
 }
