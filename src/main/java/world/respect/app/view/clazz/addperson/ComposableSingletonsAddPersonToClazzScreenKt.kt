@@ -18,7 +18,7 @@ internal object ComposableSingletonsAddPersonToClazzScreenKt {
    * contentDescription makes screen readers skip the icon, so the copy-invite-code text has to
    * carry the label.
    */
-  internal var copyInviteCodeIcon: @Composable() () -> Unit = @Composable {
+  internal var copyInviteCodeIcon: @Composable () -> Unit = @Composable {
     Icon(
       imageVector = Icons.Filled.CopyAll,
       contentDescription = null,
@@ -26,7 +26,7 @@ internal object ComposableSingletonsAddPersonToClazzScreenKt {
     )
   }
 
-  internal var copyInviteCodeText: @Composable() () -> Unit = @Composable {
+  internal var copyInviteCodeText: @Composable () -> Unit = @Composable {
     // The label is looked up during composition, so it follows the current locale.
     Text(stringResource(Res.string.copy_invite_code))
   }

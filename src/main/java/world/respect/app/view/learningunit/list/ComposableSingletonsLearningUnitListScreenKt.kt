@@ -13,7 +13,7 @@ internal object ComposableSingletonsLearningUnitListScreenKt {
    * The null contentDescription keeps screen readers from announcing this icon. Surrounding
    * content has to convey its meaning. 24.dp matches the default Material icon size.
    */
-  internal var arrowCircleDownIcon: @Composable() () -> Unit = @Composable {
+  internal var arrowCircleDownIcon: @Composable () -> Unit = @Composable {
     Icon(
       imageVector = Icons.Filled.ArrowCircleDown,
       contentDescription = null,
@@ -21,7 +21,7 @@ internal object ComposableSingletonsLearningUnitListScreenKt {
     )
   }
 
-  internal var arrowCircleDownIconSecondary: @Composable() () -> Unit = @Composable {
+  internal var arrowCircleDownIconSecondary: @Composable () -> Unit = @Composable {
     Icon(
       imageVector = Icons.Filled.ArrowCircleDown,
       contentDescription = null,
